@@ -1,0 +1,10 @@
+// Stand-in for Firebase's FirebaseAnalytics: one instance, records nothing.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+public final class FirebaseAnalytics {
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+
+    public static FirebaseAnalytics getInstance(Context context) { return INSTANCE; }
+}
