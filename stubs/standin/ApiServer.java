@@ -63,8 +63,8 @@ public final class ApiServer {
             answer = answers.getOrDefault(String.valueOf(id).trim(), new Answer(200, status(false, null)));
         } else if (path.endsWith("/feedback") && ex.getRequestMethod().equals("POST")) {
             Map<String, String> fields = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            String missing = fields.getOrDefault("title", "").isEmpty() ? "title"
-                    : fields.getOrDefault("description", "").isEmpty() ? "description" : null;
+            String missing = fields.getOrDefault("title", "").isBlank() ? "title"
+                    : fields.getOrDefault("description", "").isBlank() ? "description" : null;
             if (missing == null) received.add(fields);
             answer = new Answer(200, missing != null ? status(false, missing + " is missing")
                     : status(true, "Thank you for your feedback!"));
