@@ -29,15 +29,13 @@ public final class Dexter {
             if (errorListener != null) errorListener.onError(DexterError.NO_PERMISSIONS_REQUESTED);
             return;
         }
-        List<String> granted = new ArrayList<>(), denied = new ArrayList<>(), permanentlyDenied = new ArrayList<>();
+        List<String> denied = new ArrayList<>(), permanentlyDenied = new ArrayList<>();
         for (String permission : permissions) {
-            if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
-                granted.add(permission);
-            } else {
+            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permission);
                 if (context instanceof Activity && !((Activity) context).shouldShowRequestPermissionRationale(permission)) permanentlyDenied.add(permission);
             }
         }
-        listener.onPermissionsChecked(new MultiplePermissionsReport(granted, denied, permanentlyDenied));
+        listener.onPermissionsChecked(new MultiplePermissionsReport(denied, permanentlyDenied));
     }
 }

@@ -1,13 +1,12 @@
-// Stand-in for Dexter's MultiplePermissionsReport: the granted, denied and permanently denied permissions of one check.
+// Stand-in for Dexter's MultiplePermissionsReport: the denied and permanently denied permissions of one check.
 package com.karumi.dexter;
 
 import java.util.List;
 
 public final class MultiplePermissionsReport {
-    public final List<String> granted, denied, permanentlyDenied;
+    public final List<String> denied, permanentlyDenied;
 
-    public MultiplePermissionsReport(List<String> granted, List<String> denied, List<String> permanentlyDenied) {
-        this.granted = granted;
+    public MultiplePermissionsReport(List<String> denied, List<String> permanentlyDenied) {
         this.denied = denied;
         this.permanentlyDenied = permanentlyDenied;
     }

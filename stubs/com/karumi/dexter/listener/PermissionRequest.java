@@ -1,9 +1,5 @@
-// Stand-in for Dexter's PermissionRequest: the name of one asked permission.
+// Stand-in for Dexter's PermissionRequest: one asked permission (the code uses it as a type only).
 package com.karumi.dexter.listener;
 
 public final class PermissionRequest {
-    private final String name;
-
-    public PermissionRequest(String name) { this.name = name; }
-    public String getName() { return name; }
 }
