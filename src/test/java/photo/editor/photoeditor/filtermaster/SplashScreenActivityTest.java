@@ -46,11 +46,11 @@ public class SplashScreenActivityTest {
 
     @Test public void startStoresConfigThenShowsOpenAppAd() {
         set_Ads_Count(0);
+        set_Admob_openapp("");
         SplashScreenActivity a = launch();
         Host.idleUntil(() -> get_AdsInt() == 1);
         assertEquals(RES + 3, ids() + get_Ads_Count());
-        opensHome(a, false);
-        opensHome(launch(), true);
+        opensHome(a, true);
     }
 
     @Test public void publisherOneFallsBackPerMissingBlock() {

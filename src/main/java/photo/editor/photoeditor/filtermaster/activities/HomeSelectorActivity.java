@@ -756,8 +756,8 @@ public class HomeSelectorActivity extends AppCompatActivity implements View.OnCl
 
 
     /**
-     * Unregisters the install listener. Registration only happens in UPDATE, which runs from
-     * onCreate or after the permission grant.
+     * Unregisters the install listener. UPDATE registers it first, from onCreate or after the
+     * permission grant, and onRestart registers it again.
      */
     @Override
     public void onStop() {
@@ -767,6 +767,23 @@ public class HomeSelectorActivity extends AppCompatActivity implements View.OnCl
         //unregister listener
         removeInstallStateUpdateListener();
 
+    }
+
+    /**
+     * Shows the install prompt for an update that finished downloading while the activity was
+     * stopped.
+     */
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (appUpdateManager != null) {
+            appUpdateManager.c(installStateUpdatedListener);
+            ((f0<d.f.b.d.a.a.a_2>) appUpdateManager.b()).c(i_2.a, info -> {
+                if (info.b == 11) {
+                    popupSnackBarForCompleteUpdate();
+                }
+            });
+        }
     }
 
     public boolean isActivityLeft;

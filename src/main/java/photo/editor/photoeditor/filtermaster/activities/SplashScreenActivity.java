@@ -68,7 +68,8 @@ public class SplashScreenActivity extends AppCompatActivity {
     /**
      * Every outcome writes the ad ids into FilterMasterApp. A failure, a missing body, a false
      * status or missing data falls back to the string resources with qureka on. Data with no
-     * publishers block, or a publisher id other than 1, sets empty ids with qureka off.
+     * publishers block, or a publisher id other than 1, sets empty ids with qureka off. The
+     * open-app ad is loaded only then, so it uses the id just written.
      */
     public void getAdsData() {
         // Build the API client with a JSON converter and request the ad configuration
@@ -182,6 +183,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                     FilterMasterApp.set_Admob_openapp(getResources().getString(R.string.open_app_ad_id));
                     FilterMasterApp.set_qureka(true);
                 }
+                openadload();
             }
 
             // A network or parsing failure takes the same resource fallback as a status other than
@@ -193,6 +195,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 FilterMasterApp.set_Admob_interstitial_Id(getResources().getString(R.string.admob_inter_id));
                 FilterMasterApp.set_Admob_openapp(getResources().getString(R.string.open_app_ad_id));
                 FilterMasterApp.set_qureka(true);
+                openadload();
             }
         });
     }
@@ -200,8 +203,8 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The completion listener is empty, so nothing here waits for initialization before the ad
-        // load below.
+        // The completion listener is empty, so nothing waits for initialization before the ad
+        // load that the config callbacks start.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -211,9 +214,6 @@ public class SplashScreenActivity extends AppCompatActivity {
         // onCreate runs on the UI thread, so runOnUiThread executes setAnimation at once rather
         // than posting it.
         runOnUiThread(() -> setAnimation());
-        // The open-app id is read from FilterMasterApp when load is called. Later writes by the
-        // config callback do not change this request.
-        openadload();
     }
 
     /**

@@ -105,7 +105,7 @@ public class UserReviewActivity extends AppCompatActivity {
                 cp_pbar.setVisibility(View.VISIBLE);
                 // Build the API client with a JSON converter and post the feedback
                 c0.b_2 Retrofit_Builder = new c0.b_2();
-                Retrofit_Builder.a("http://feedback-api.example/api/");
+                Retrofit_Builder.a("https://feedback-api.example/api/");
                 Retrofit_Builder.d.add(Objects.requireNonNull(m.h0.a.a_2.c(), "factory == null"));
                 Base_interface admob = Retrofit_Builder.b().b(Base_interface.class);
                 m.d_2<Feedback> models = admob.sendfeedback(getResources().getString(R.string.app_name), getPackageName(), TextTitle.getText().toString(), TextDescription.getText().toString(), Build.MODEL, String.valueOf(Build.VERSION.SDK_INT), MY_VERSION_NAME);
