@@ -21,18 +21,18 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import d.e.c.a.a.f.g_2;
 import d.e.c.a.a.g.m_2;
 
-import java.util.Objects;
-
-import m.b0;
-import m.c0;
-import m.f_2;
-
 import org.jetbrains.annotations.NotNull;
 
 import photo.editor.photoeditor.filtermaster.FilterMasterApp;
 import photo.editor.photoeditor.filtermaster.R;
 import photo.editor.photoeditor.filtermaster.adsapi.AdsModel;
 import photo.editor.photoeditor.filtermaster.adsapi.Base_interface;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Launch screen that shows a spinner and writes the ad configuration into FilterMasterApp. It
@@ -73,60 +73,59 @@ public class SplashScreenActivity extends AppCompatActivity {
      */
     public void getAdsData() {
         // Build the API client with a JSON converter and request the ad configuration
-        c0.b_2 Retrofit_Builder = new c0.b_2();
-        Retrofit_Builder.a("https://ads-config.example/api/");
-        Retrofit_Builder.d.add(Objects.requireNonNull(m.h0.a.a_2.c(), "factory == null"));
-        Base_interface admob = Retrofit_Builder.b().b(Base_interface.class);
-        m.d_2<AdsModel> models = admob.getads(18);
-        models.B(new f_2<AdsModel>() {
+        Base_interface api = new Retrofit.Builder()
+                .baseUrl("https://ads-config.example/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(Base_interface.class);
+        api.getads(18).enqueue(new Callback<AdsModel>() {
             @Override
-            public void onResponse(m.d_2<AdsModel> call, b0<AdsModel> response) {
-                // HTTP status code of the raw response
-                if (response.a.n == 200) {
-                    if (response.b != null) {
-                        if (response.b.isStatus()) {
-                            if (response.b.getData() != null) {
+            public void onResponse(Call<AdsModel> call, Response<AdsModel> response) {
+                if (response.code() == 200) {
+                    if (response.body() != null) {
+                        if (response.body().isStatus()) {
+                            if (response.body().getData() != null) {
 
                                 // The publisher id is stored before the publishers check, so it is
                                 // kept even on the branches that set empty ids.
-                                FilterMasterApp.set_AdsInt(response.b.getData().getPublisher_id());
-                                if (response.b.getData().getPublishers() != null) {
+                                FilterMasterApp.set_AdsInt(response.body().getData().getPublisher_id());
+                                if (response.body().getData().getPublishers() != null) {
                                     publisher_yes = true;
-                                    FilterMasterApp.set_Ads_Count(response.b.getData().getUser_click_counter());
-                                    FilterMasterApp.set_Admob_ad_back(response.b.getData().getBack_press_ads());
+                                    FilterMasterApp.set_Ads_Count(response.body().getData().getUser_click_counter());
+                                    FilterMasterApp.set_Admob_ad_back(response.body().getData().getBack_press_ads());
                                     // Only publisher id 1 reads AdMob ids from the response. Any
                                     // other value takes the empty-id branch below.
                                     if (FilterMasterApp.get_AdsInt() == 1) {
-                                        if (response.b.getData().getPublishers().getAdmob() != null) {
+                                        if (response.body().getData().getPublishers().getAdmob() != null) {
                                             // Each of the four ids falls back to its own string
                                             // resource when its block is absent, independently of
                                             // the others.
-                                            if (response.b.getData().getPublishers().getAdmob().getAdmob_interstitial() != null) {
-                                                FilterMasterApp.set_Admob_interstitial_Id(response.b.getData().getPublishers().getAdmob().getAdmob_interstitial().getAdmob_interstitial_id());
+                                            if (response.body().getData().getPublishers().getAdmob().getAdmob_interstitial() != null) {
+                                                FilterMasterApp.set_Admob_interstitial_Id(response.body().getData().getPublishers().getAdmob().getAdmob_interstitial().getAdmob_interstitial_id());
                                             } else {
                                                 FilterMasterApp.set_Admob_interstitial_Id(getResources().getString(R.string.admob_inter_id));
                                             }
-                                            if (response.b.getData().getPublishers().getAdmob().getAdmob_native() != null) {
-                                                FilterMasterApp.set_Admob_native_Id(response.b.getData().getPublishers().getAdmob().getAdmob_native().getAdmob_Native_id());
+                                            if (response.body().getData().getPublishers().getAdmob().getAdmob_native() != null) {
+                                                FilterMasterApp.set_Admob_native_Id(response.body().getData().getPublishers().getAdmob().getAdmob_native().getAdmob_Native_id());
                                             } else {
                                                 FilterMasterApp.set_Admob_native_Id(getResources().getString(R.string.admob_native_id));
                                             }
-                                            if (response.b.getData().getPublishers().getAdmob().getAdmob_banner() != null) {
-                                                FilterMasterApp.set_Admob_banner_Id(response.b.getData().getPublishers().getAdmob().getAdmob_banner().getAdmob_banner_id());
+                                            if (response.body().getData().getPublishers().getAdmob().getAdmob_banner() != null) {
+                                                FilterMasterApp.set_Admob_banner_Id(response.body().getData().getPublishers().getAdmob().getAdmob_banner().getAdmob_banner_id());
                                             } else {
                                                 FilterMasterApp.set_Admob_banner_Id(getResources().getString(R.string.bannerads));
                                             }
-                                            if (response.b.getData().getPublishers().getAdmob().getAdmob_open() != null) {
-                                                FilterMasterApp.set_Admob_openapp(response.b.getData().getPublishers().getAdmob().getAdmob_open().getAdmob_Open_id());
+                                            if (response.body().getData().getPublishers().getAdmob().getAdmob_open() != null) {
+                                                FilterMasterApp.set_Admob_openapp(response.body().getData().getPublishers().getAdmob().getAdmob_open().getAdmob_Open_id());
                                             } else {
                                                 FilterMasterApp.set_Admob_openapp(getResources().getString(R.string.open_app_ad_id));
                                             }
 
-                                            if (response.b.getData().getPublishers().getAdmob().getQureka_open() != null) {
+                                            if (response.body().getData().getPublishers().getAdmob().getQureka_open() != null) {
                                                 // Boolean.parseBoolean gives true only for "true" in
                                                 // any letter case. For example "1", "yes" or a null
                                                 // id all give false.
-                                                FilterMasterApp.set_qureka(Boolean.parseBoolean(response.b.getData().getPublishers().getAdmob().getQureka_open().getQuerka_id()));
+                                                FilterMasterApp.set_qureka(Boolean.parseBoolean(response.body().getData().getPublishers().getAdmob().getQureka_open().getQuerka_id()));
                                             } else {
                                                 FilterMasterApp.set_qureka(false);
                                             }
@@ -189,7 +188,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             // A network or parsing failure takes the same resource fallback as a status other than
             // 200.
             @Override
-            public void onFailure(m.d_2<AdsModel> call, Throwable t) {
+            public void onFailure(Call<AdsModel> call, Throwable t) {
                 FilterMasterApp.set_Admob_banner_Id(getResources().getString(R.string.bannerads));
                 FilterMasterApp.set_Admob_native_Id(getResources().getString(R.string.admob_native_id));
                 FilterMasterApp.set_Admob_interstitial_Id(getResources().getString(R.string.admob_inter_id));

@@ -15,12 +15,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.Objects;
-
-import m.b0;
-import m.c0;
-import m.f_2;
-
 import org.jetbrains.annotations.NotNull;
 
 import photo.editor.photoeditor.filtermaster.FilterMasterApp;
@@ -28,6 +22,12 @@ import photo.editor.photoeditor.filtermaster.R;
 import photo.editor.photoeditor.filtermaster.adsapi.Base_interface;
 import photo.editor.photoeditor.filtermaster.model.Feedback;
 import photo.editor.photoeditor.filtermaster.utils.Utils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Feedback form that checks title and description, then posts them with the device model, SDK
@@ -104,22 +104,22 @@ public class UserReviewActivity extends AppCompatActivity {
             if (FilterMasterApp.isNetworkAvailable(this)) {
                 cp_pbar.setVisibility(View.VISIBLE);
                 // Build the API client with a JSON converter and post the feedback
-                c0.b_2 Retrofit_Builder = new c0.b_2();
-                Retrofit_Builder.a("https://feedback-api.example/api/");
-                Retrofit_Builder.d.add(Objects.requireNonNull(m.h0.a.a_2.c(), "factory == null"));
-                Base_interface admob = Retrofit_Builder.b().b(Base_interface.class);
-                m.d_2<Feedback> models = admob.sendfeedback(getResources().getString(R.string.app_name), getPackageName(), TextTitle.getText().toString(), TextDescription.getText().toString(), Build.MODEL, String.valueOf(Build.VERSION.SDK_INT), MY_VERSION_NAME);
-                models.B(new f_2<Feedback>() {
+                Base_interface api = new Retrofit.Builder()
+                        .baseUrl("https://feedback-api.example/api/")
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .build()
+                        .create(Base_interface.class);
+                api.sendfeedback(getResources().getString(R.string.app_name), getPackageName(), TextTitle.getText().toString(), TextDescription.getText().toString(), Build.MODEL, String.valueOf(Build.VERSION.SDK_INT), MY_VERSION_NAME).enqueue(new Callback<Feedback>() {
                     @Override
-                    public void onResponse(@NotNull m.d_2<Feedback> call, @NotNull b0<Feedback> response) {
+                    public void onResponse(@NotNull Call<Feedback> call, @NotNull Response<Feedback> response) {
                         try {
-                            if (response.b != null) {
+                            if (response.body() != null) {
                                 // On a false status nothing is shown and the fields keep their
                                 // text, so the user can send again.
-                                if (response.b.getStatus()) {
+                                if (response.body().getStatus()) {
                                     // The "" + concatenation turns a null message into the text
                                     // "null" instead of throwing.
-                                    Toast.makeText(UserReviewActivity.this, "" + response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(UserReviewActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                     TextDescription.setText("");
                                     TextTitle.setText("");
                                 }
@@ -133,7 +133,7 @@ public class UserReviewActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(@NotNull m.d_2<Feedback> call, @NotNull Throwable t) {
+                    public void onFailure(@NotNull Call<Feedback> call, @NotNull Throwable t) {
                         Toast.makeText(UserReviewActivity.this, "Try again later!", Toast.LENGTH_SHORT).show();
                         cp_pbar.setVisibility(View.GONE);
                     }

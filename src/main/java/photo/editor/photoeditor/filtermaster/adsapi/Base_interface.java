@@ -1,7 +1,7 @@
 package photo.editor.photoeditor.filtermaster.adsapi;
 
-import m.d_2;
 import photo.editor.photoeditor.filtermaster.model.Feedback;
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -13,12 +13,12 @@ import retrofit2.http.Query;
  */
 public interface Base_interface {
     @GET("getads")
-    d_2<AdsModel> getads(@Query("app_id") int appId);
+    Call<AdsModel> getads(@Query("app_id") int appId);
 
     @FormUrlEncoded
     @POST("feedback")
-    d_2<Feedback> sendfeedback(@Field("app_name") String appName, @Field("package_name") String packageName,
-                               @Field("title") String title, @Field("description") String description,
-                               @Field("model") String model, @Field("sdk_int") String sdkInt,
-                               @Field("version_name") String versionName);
+    Call<Feedback> sendfeedback(@Field("app_name") String appName, @Field("package_name") String packageName,
+                                @Field("title") String title, @Field("description") String description,
+                                @Field("model") String model, @Field("sdk_int") String sdkInt,
+                                @Field("version_name") String versionName);
 }
