@@ -32,7 +32,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.snackbar.Snackbar;
@@ -330,7 +329,7 @@ public class HomeSelectorActivity extends AppCompatActivity implements View.OnCl
      * collapses.
      */
     private void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         TextView header = adView.findViewById(R.id.ad_headline);
         adView.setHeadlineView(header);
@@ -366,10 +365,10 @@ public class HomeSelectorActivity extends AppCompatActivity implements View.OnCl
             AdLoader.Builder builder = new AdLoader.Builder(HomeSelectorActivity.this, FilterMasterApp.get_Admob_native_Id());
             // Keeps the ad in nativeAds so onDestroy can release it, and replaces any earlier ad
             // view in the container.
-            builder.forNativeAd(NativeAd -> {
-                nativeAds = NativeAd;
+            builder.forNativeAd(nativeAd -> {
+                nativeAds = nativeAd;
                 NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.nativead_main, null);
-                populateUnifiedNativeAdView(NativeAd, adView);
+                populateUnifiedNativeAdView(nativeAd, adView);
                 frame_ad.removeAllViews();
                 frame_ad.addView(adView);
             });
@@ -417,7 +416,7 @@ public class HomeSelectorActivity extends AppCompatActivity implements View.OnCl
                             {
                                 ll_play.setVisibility(View.VISIBLE);
                                 findViewById(R.id.qurekaads).setVisibility(View.VISIBLE);
-                                d.c.a.b_2.f(HomeSelectorActivity.this).l(qurekaimage).x((ImageView) findViewById(R.id.img));
+                                d.c.a.b_2.f(HomeSelectorActivity.this).l(qurekaimage).x(findViewById(R.id.img));
                             }else
                             {
                                 ll_play.setVisibility(View.GONE);
@@ -460,8 +459,8 @@ public class HomeSelectorActivity extends AppCompatActivity implements View.OnCl
         });
 
         findViewById(R.id.iv_setting).setOnClickListener((View v) -> {
-            ActivityOptions options1 = ActivityOptions.makeCustomAnimation(this, R.anim.fadein, R.anim.fadeout);
-            startActivity(new Intent(HomeSelectorActivity.this, Setting_Activity.class), options1.toBundle());
+            ActivityOptions options = ActivityOptions.makeCustomAnimation(this, R.anim.fadein, R.anim.fadeout);
+            startActivity(new Intent(HomeSelectorActivity.this, Setting_Activity.class), options.toBundle());
         });
 
     }
@@ -514,7 +513,7 @@ public class HomeSelectorActivity extends AppCompatActivity implements View.OnCl
                 }).withErrorListener((DexterError dexterError) -> Toast.makeText(HomeSelectorActivity.this, "Error occurred! ", Toast.LENGTH_SHORT).show()).onSameThread().check();
                 return;
             case R.id.iv_camera:
-                Dexter.withContext(HomeSelectorActivity.this).withPermissions(new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new MultiplePermissionsListener() {
+                Dexter.withContext(HomeSelectorActivity.this).withPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
                     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
                             Ads_count++;
@@ -571,8 +570,8 @@ public class HomeSelectorActivity extends AppCompatActivity implements View.OnCl
             case R.id.iv_feedback:
                 // Feedback counts toward Ads_count without any permission check.
                 Ads_count++;
-                ActivityOptions options2 = ActivityOptions.makeCustomAnimation(HomeSelectorActivity.this, R.anim.fadein, R.anim.fadeout);
-                startActivity(new Intent(HomeSelectorActivity.this, UserReviewActivity.class), options2.toBundle());
+                ActivityOptions options = ActivityOptions.makeCustomAnimation(HomeSelectorActivity.this, R.anim.fadein, R.anim.fadeout);
+                startActivity(new Intent(HomeSelectorActivity.this, UserReviewActivity.class), options.toBundle());
                 return;
             case R.id.iv_free_style:
                 Dexter.withContext(HomeSelectorActivity.this).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
@@ -606,7 +605,7 @@ public class HomeSelectorActivity extends AppCompatActivity implements View.OnCl
             case R.id.iv_share:
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 // The package name fills the format argument of share_app_desc.
-                String shareBody = getResources().getString(R.string.share_app_desc, new Object[]{getPackageName()});
+                String shareBody = getResources().getString(R.string.share_app_desc, getPackageName());
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(intent, "Share App"));
@@ -634,15 +633,14 @@ public class HomeSelectorActivity extends AppCompatActivity implements View.OnCl
                                             // The intent is pinned to a single browser package. If
                                             // that package is absent, starting it throws, and the
                                             // catch shows the toast.
-                                            Intent builder2 = new Intent("android.intent.action.VIEW");
+                                            Intent tabIntent = new Intent("android.intent.action.VIEW");
                                             Bundle extras = new Bundle();
                                             extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                                            builder2.putExtras(extras);
-                                            builder2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                                            b.d.b.c_2 customTabsIntent = new b.d.b.c_2(builder2, null);
+                                            tabIntent.putExtras(extras);
+                                            tabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                                            b.d.b.c_2 customTabsIntent = new b.d.b.c_2(tabIntent, null);
                                             customTabsIntent.a.setPackage("com.android.chrome");
-                                            Uri parse = Uri.parse(FilterMasterApp.url);
-                                            customTabsIntent.a.setData(parse);
+                                            customTabsIntent.a.setData(Uri.parse(FilterMasterApp.url));
                                             b.i.f.a_2.j(HomeSelectorActivity.this, customTabsIntent.a, customTabsIntent.b);
                                         } catch (Exception exception) {
                                             Toast.makeText(HomeSelectorActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -748,8 +746,7 @@ public class HomeSelectorActivity extends AppCompatActivity implements View.OnCl
             }
         });
         // Only the action text is recolored; the message text keeps the default style.
-        int snackbarTextId = R.color.white;
-        int textColor = getResources().getColor(snackbarTextId);
+        int textColor = getResources().getColor(R.color.white);
         ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(textColor);
         snackbar.show();
     }
@@ -826,7 +823,7 @@ public class HomeSelectorActivity extends AppCompatActivity implements View.OnCl
         // 200 matches the one sent from the dialog button in onCreate.
         if (requestCode == 200 && grantResults.length > 0) {
             try {
-                if (grantResults[0] != 0) {
+                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
                 }
                 if (!granted) {

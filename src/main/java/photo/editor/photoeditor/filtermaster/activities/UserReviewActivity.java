@@ -87,15 +87,15 @@ public class UserReviewActivity extends AppCompatActivity {
 
     private void sendFeedback() {
         try {
-            PackageManager manager1 = this.getPackageManager();
+            PackageManager manager = this.getPackageManager();
 
-            PackageInfo info1;
+            PackageInfo info;
             try {
-                info1 = manager1.getPackageInfo(
+                info = manager.getPackageInfo(
                         this.getPackageName(), 0);
                 // If the lookup fails, MY_VERSION_NAME keeps its previous value, null on the first
                 // send, and that value is posted.
-                MY_VERSION_NAME = info1.versionName;
+                MY_VERSION_NAME = info.versionName;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }

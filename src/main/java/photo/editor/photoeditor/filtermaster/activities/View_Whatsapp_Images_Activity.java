@@ -71,8 +71,8 @@ public class View_Whatsapp_Images_Activity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                String stemp = StringUtils.substringAfterLast(images.get(vp.getCurrentItem()), "/");
-                txtmainname.setText(stemp);
+                String name = StringUtils.substringAfterLast(images.get(vp.getCurrentItem()), "/");
+                txtmainname.setText(name);
             }
 
             @Override
@@ -95,8 +95,7 @@ public class View_Whatsapp_Images_Activity extends AppCompatActivity {
     private void clickEvent() {
         try {
             if (images.size() != 0) {
-                PagerAdapetr pagerAdapetr = new PagerAdapetr(images, this, getSupportFragmentManager());
-                vp.setAdapter(pagerAdapetr);
+                vp.setAdapter(new PagerAdapetr(images, this, getSupportFragmentManager()));
                 vp.setCurrentItem(currentPosition);
             }
         } catch (Exception e) {
